@@ -1,15 +1,22 @@
 package practice.demos.com.aliceavtarwhatsappmessenger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -23,6 +30,22 @@ public class MainActivityTest {
         return ((TextView) view).getText().toString();
     }
 
+    // Taps a view of main and starts the screen that the tap asks for.
+    private <T extends Activity> T tap(int id, Class<T> screen) {
+        main.findViewById(id).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next).setup().get();
+    }
+
+    private void save(int id, String typed) {
+        ChangeText changeText = tap(id, ChangeText.class);
+        changeText.editTextstatus.setText(typed);
+        changeText.findViewById(R.id.imageButton9).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(changeText.isFinishing());
+    }
+
     @Test
     public void launcherIntentStartsMainActivity() {
         Intent launch = main.getPackageManager().getLaunchIntentForPackage(main.getPackageName());
@@ -30,5 +53,28 @@ public class MainActivityTest {
         MainActivity started = start(launch);
         assertEquals(main.getString(R.string.name), text(started.findViewById(R.id.txt1name)));
         assertEquals(main.getString(R.string.status), text(started.findViewById(R.id.txtstatus2)));
+    }
+
+    @Test
+    public void nameSavedInChangeTextShowsOnMain() {
+        save(R.id.txt1name, "Bob");
+        assertEquals("Bob", text(main.findViewById(R.id.txt1name)));
+    }
+
+    @Test
+    public void statusSavedInChangeTextShowsOnMainAndOnANewMain() {
+        save(R.id.txtstatus2, "Busy");
+        assertEquals("Busy", text(main.findViewById(R.id.txtstatus2)));
+        assertEquals("Busy", text(start(null).findViewById(R.id.txtstatus2)));
+    }
+
+    @Test
+    public void backArrowClosesChangeTextWithNothingChanged() {
+        ChangeText changeText = tap(R.id.txtstatus2, ChangeText.class);
+        changeText.editTextstatus.setText("Unsaved");
+        View toolbar = changeText.findViewById(R.id.toolbarct);
+        ((View) ReflectionHelpers.getField(toolbar, "mNavButtonView")).performClick();
+        assertTrue(changeText.isFinishing());
+        assertEquals(main.getString(R.string.status), text(main.findViewById(R.id.txtstatus2)));
     }
 }
