@@ -40,6 +40,7 @@ public class AdapterRC extends RecyclerView.Adapter<AdapterRC.Viehold> {
         // unreadable path, which leaves the avatar blank.
         Bitmap bmp= BitmapFactory.decodeFile(fpath[position]);
         holder.circleImageView.setImageBitmap(bmp);
+        holder.name.setText(fname[position]);
 
 
     }
