@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Adapter that shows one image per entry of fpath; fname must be at least as long as fpath because
  * both are indexed by the same position.
  */
-public class AdapterRC extends RecyclerView.Adapter<AdapterRC.Viehold> {
+public class AdapterRC extends RecyclerView.Adapter<AdapterRC.ViewHolder> {
     String[] fpath,fname;
     Context context;
     public AdapterRC(String[] fpath, String[] fname, Context context) {
@@ -25,16 +25,14 @@ public class AdapterRC extends RecyclerView.Adapter<AdapterRC.Viehold> {
     }
 
     @Override
-    public Viehold onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view=LayoutInflater.from(parent.getContext()).inflate(R.layout.item,parent,false);
-        Viehold viehold=new Viehold(view);
-
-        return viehold;
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(Viehold holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
 
         // Decodes the file on every bind at full size; decodeFile returns null for a missing or
         // unreadable path, which leaves the avatar blank.
@@ -51,13 +49,13 @@ public class AdapterRC extends RecyclerView.Adapter<AdapterRC.Viehold> {
         return fpath.length;
     }
 
-    public  class Viehold extends RecyclerView.ViewHolder {
+    public  class ViewHolder extends RecyclerView.ViewHolder {
         CircleImageView circleImageView;
         TextView name;
-        public Viehold(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
-            circleImageView=(CircleImageView)itemView.findViewById(R.id.imguser);
-            name=(TextView)itemView.findViewById(R.id.name);
+            circleImageView=itemView.findViewById(R.id.imguser);
+            name=itemView.findViewById(R.id.name);
         }
     }
 }
