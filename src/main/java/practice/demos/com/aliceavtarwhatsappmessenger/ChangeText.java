@@ -73,13 +73,11 @@ public class ChangeText extends AppCompatActivity {
         imageButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ImageButton imageButtonsay=imageButton;
-                imageButtonsay.animate().rotation(400).setDuration(1000);
+                imageButton.animate().rotation(400).setDuration(1000);
                 String saying = editTextstatus.getText().toString();
                 // Writes the status back into this activity's own intent under "key"; it reaches
                 // no other screen unless the intent is read here.
                 getIntent().putExtra("key", saying);
-                String hh = getIntent().getStringExtra("txt");
                 // Objects.equals tolerates a missing "txt" extra, which falls through to the
                 // second status line.
                 if (Objects.equals(getIntent().getStringExtra("txt"), "txt1")) {
